@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit.event;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface EventHandler{
+}
