@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server with an economy plug-in; plugin.yml is read as properties.
+// Stand-in for a Minecraft server with an economy plug-in.
 package org.bukkit;
 
 import java.util.*;
@@ -43,7 +43,7 @@ public class StandInServer implements Economy{
 				List<String> stacks = new ArrayList<>();
 				for(ItemStack item : player.getInventory().getContents()) if(item != null) stacks.add(item.getAmount() + " " + item.getType());
 				System.out.println(words[0] + " $" + server.getBalance(words[0]) + " " + stacks);
-			}else if(description.getProperty(words[1].substring(1), "-").isEmpty() && !plugin.onCommand(player, new Command(), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length))){
+			}else if(!words[1].equals("/commands") && description.getProperty(words[1].substring(1), "-").isEmpty() && !plugin.onCommand(player, new Command(), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length))){
 				player.sendMessage(description.getProperty("usage"));
 			}
 		}
