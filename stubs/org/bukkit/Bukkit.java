@@ -10,5 +10,5 @@ public class Bukkit{
 	public static Player getPlayer(String name){ return server.players.get(name); }
 	public static PluginManager getPluginManager(){ return server.pluginManager; }
 	public static ServicesManager getServicesManager(){ return server.servicesManager; }
-	public static Inventory createInventory(Object owner, int size, String title){ return new Inventory(size, title); }
+	public static Inventory createInventory(Object owner, int size, String title){ return new Inventory(size); }
 }

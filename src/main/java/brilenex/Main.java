@@ -1,5 +1,6 @@
 package brilenex;
 
+import java.util.*;
 import net.milkbowl.vault.economy.Economy;
 import org.bukkit.*;
 import org.bukkit.command.*;
@@ -12,6 +13,7 @@ public class Main extends JavaPlugin{
 	
 	public static Main instance;
 	public static Economy economy;
+	public static Set<Inventory> requests = new HashSet<>();
 	
 	public void onEnable(){
 		instance = this;
@@ -44,6 +46,7 @@ public class Main extends JavaPlugin{
 			inv.setItem(3, item(Material.WOOL, ChatColor.GREEN + "Accept"));
 			inv.setItem(4, item(Material.WOOL, ChatColor.DARK_RED + "Refuse"));
 			trader.setItemInHand(null);
+			requests.add(inv);
 			p.openInventory(inv);
 			trader.sendMessage(Data.NAME + "Trade request sent to " + p.getName());
 		}

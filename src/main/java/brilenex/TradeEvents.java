@@ -22,7 +22,7 @@ public class TradeEvents implements Listener{
 	@EventHandler
 	public void InventoryClick(InventoryClickEvent event){
 		if(event.getCurrentItem() == null) return;
-		if(event.getInventory().getName().startsWith("Traderequest of ")){
+		if(Main.requests.contains(event.getInventory())){
 			Player p = (Player)event.getWhoClicked();
 			Inventory inv = event.getInventory();
 			Player trader = Bukkit.getPlayer(inv.getItem(0).getItemMeta().getDisplayName());
@@ -116,7 +116,7 @@ public class TradeEvents implements Listener{
 	
 	@EventHandler
 	public void InventoryClose(InventoryCloseEvent event){
-		if(event.getInventory().getName().startsWith("Traderequest of ")){
+		if(Main.requests.remove(event.getInventory())){
 			Player p = (Player)event.getPlayer();
 			Inventory inv = event.getInventory();
 			Player trader = Bukkit.getPlayer(inv.getItem(0).getItemMeta().getDisplayName());

@@ -8,7 +8,7 @@ import org.bukkit.inventory.*;
 
 public class Player implements CommandSender{
 	private final String name;
-	private final Inventory inventory = new Inventory(36, "");
+	private final Inventory inventory = new Inventory(36);
 	private Inventory view = inventory;
 	public Player(String name){ this.name = name; }
 	public String getName(){ return name; }

@@ -3,9 +3,7 @@ package org.bukkit.inventory;
 
 public class Inventory{
 	private final ItemStack[] slots;
-	private final String title;
-	public Inventory(int size, String title){ slots = new ItemStack[size]; this.title = title; }
-	public String getName(){ return title; }
+	public Inventory(int size){ slots = new ItemStack[size]; }
 	public ItemStack getItem(int slot){ return slots[slot]; }
 	public void setItem(int slot, ItemStack item){ slots[slot] = item; }
 	public ItemStack[] getContents(){ return slots; }
