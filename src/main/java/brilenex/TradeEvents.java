@@ -39,7 +39,7 @@ public class TradeEvents implements Listener{
 										Main.economy.depositPlayer(trader.getName(), price);
 										Main.economy.withdrawPlayer(p.getName(), price);
 										p.closeInventory();
-										p.getInventory().addItem(new ItemStack[]{inv.getItem(2)});
+										p.getInventory().addItem(inv.getItem(2));
 
 										plugin.getConfig().set("PlayerDatabase." + p.getName() + ".trades", plugin.getConfig().getInt("PlayerDatabase." + p.getName() + ".trades") + 1);
 										plugin.getConfig().set("PlayerDatabase." + trader.getName() + ".trades", plugin.getConfig().getInt("PlayerDatabase." + trader.getName() + ".trades") + 1);
@@ -51,7 +51,7 @@ public class TradeEvents implements Listener{
 									p.sendMessage(NAME + "You seem to have less money than when this trade request started, the trade request has been canceled");
 									p.closeInventory();
 									trader.sendMessage(NAME + ChatColor.DARK_AQUA + p.getName() + " seems to have less money than when your request started, the trade request has been canceled");
-									trader.getInventory().addItem(new ItemStack[]{inv.getItem(2)});
+									trader.getInventory().addItem(inv.getItem(2));
 								}	
 							}catch(NumberFormatException nfe){
 								inv.setItem(5, new ItemStack(Material.REDSTONE_BLOCK));
@@ -64,7 +64,7 @@ public class TradeEvents implements Listener{
 								p.sendMessage(ChatColor.RED + "----------------------------");
 								trader.sendMessage(NAME + "Something went wrong while the transaction was made of the player");
 								trader.sendMessage(NAME + p.getName() + " has received an error message.");
-								trader.getInventory().addItem(new ItemStack[]{inv.getItem(2)});
+								trader.getInventory().addItem(inv.getItem(2));
 							}
 						}else{
 							try{
@@ -74,7 +74,7 @@ public class TradeEvents implements Listener{
 								Main.economy.depositPlayer(p.getName(), price);
 								p.closeInventory();
 								Main.economy.withdrawPlayer(trader.getName(), price);
-								p.getInventory().addItem(new ItemStack[]{inv.getItem(2)});
+								p.getInventory().addItem(inv.getItem(2));
 								
 								plugin.getConfig().set("PlayerDatabase." + p.getName() + ".trades", plugin.getConfig().getInt("PlayerDatabase." + p.getName() + ".trades") + 1);
 								plugin.getConfig().set("PlayerDatabase." + trader.getName() + ".trades", plugin.getConfig().getInt("PlayerDatabase." + trader.getName() + ".trades") + 1);
@@ -86,7 +86,7 @@ public class TradeEvents implements Listener{
 								p.sendMessage(NAME + ChatColor.DARK_AQUA + trader.getName() + " seems to have less money than when your request started, the trade request has been canceled");			
 								p.closeInventory();
 								trader.sendMessage(NAME + "You seem to have less money than when the trade request started, the trade request has been canceled");
-								trader.getInventory().addItem(new ItemStack[]{inv.getItem(2)});
+								trader.getInventory().addItem(inv.getItem(2));
 							}
 							}catch(NumberFormatException nfe){
 								inv.setItem(5, new ItemStack(Material.REDSTONE_BLOCK));
@@ -99,7 +99,7 @@ public class TradeEvents implements Listener{
 								p.sendMessage(ChatColor.RED + "----------------------------");
 								trader.sendMessage(NAME + "Something went wrong while the transaction was made of the player");
 								trader.sendMessage(NAME + p.getName() + " has received an error message.");
-								trader.getInventory().addItem(new ItemStack[]{inv.getItem(2)});
+								trader.getInventory().addItem(inv.getItem(2));
 							}
 						}
 				}else if(clicked.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.DARK_RED + "Refuse")){
@@ -107,7 +107,7 @@ public class TradeEvents implements Listener{
 					p.sendMessage(NAME + "You have refused the trade request of " + ChatColor.DARK_AQUA + trader.getName());
 					p.closeInventory();
 					trader.sendMessage(NAME + ChatColor.DARK_AQUA + p.getName() + ChatColor.WHITE + " has refused your trade request");
-					trader.getInventory().addItem(new ItemStack[]{inv.getItem(2)});
+					trader.getInventory().addItem(inv.getItem(2));
 				}
 			}
 			event.setCancelled(true);
@@ -124,7 +124,7 @@ public class TradeEvents implements Listener{
 			if(inv.getItem(5) == null){
 				p.sendMessage(NAME + "You have refused the trade request of " + ChatColor.DARK_AQUA + trader.getName());
 				trader.sendMessage(NAME + ChatColor.DARK_AQUA + p.getName() + ChatColor.WHITE + " has refused your trade request");
-				trader.getInventory().addItem(new ItemStack[]{inv.getItem(2)});
+				trader.getInventory().addItem(inv.getItem(2));
 			}
 		}
 	}
